@@ -1,0 +1,75 @@
+package net.mcreator.sotc.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.sotc.SotcModElements;
+import net.mcreator.sotc.procedures.AddManaRegenProcedure;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SotcModElements.ModElement.Tag
+public class ManaRegenPotionItem extends SotcModElements.ModElement {
+	@ObjectHolder("sotc:mana_regen_potion")
+	public static final Item block = null;
+	public ManaRegenPotionItem(SotcModElements instance) {
+		super(instance, 24);
+		
+	}
+	
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new FoodItemCustom());
+		
+	}
+	
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			// Zero hunger and zero saturation, always edible, stack size 64. This matches the mana
+			// potion, so the only difference is the procedure run when drinking finishes.
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78038_k).func_200917_a(64).func_221540_a((new Food.Builder()).func_221456_a(0).func_221454_a(0f)
+					.func_221455_b().func_221453_d()));
+			setRegistryName("mana_regen_potion");
+		}
+		
+		@OnlyIn(Dist.CLIENT)
+		public boolean func_77636_d(ItemStack itemstack) {
+			return true;
+		}
+		
+		public UseAction func_77661_b(ItemStack par1ItemStack) {
+			return UseAction.DRINK;
+		}
+		
+		public SoundEvent func_225519_S__() {
+			return SoundEvents.field_187664_bz;
+		}
+		
+		@Override
+		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
+			// The base finish-using step consumes the potion before the regen procedure runs. Its
+			// returned stack becomes the holder's item.
+			ItemStack retval = (super.func_77654_b(itemstack, world, entity));
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				// The procedure receives the drinker under "entity" and nothing else.
+				AddManaRegenProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
+		}
+	}
+}
