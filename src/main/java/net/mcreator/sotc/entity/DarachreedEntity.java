@@ -76,7 +76,7 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 0.8 wide and 0.6 high. Clients track the entity within 128 blocks and get
 		// position updates every 3 ticks, with velocity included.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.8f, 0.6f)
 				.func_206830_a("darachreed").setRegistryName("darachreed"));
 		elements.entities.add(() -> entity);

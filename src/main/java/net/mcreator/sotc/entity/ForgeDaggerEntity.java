@@ -75,7 +75,7 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 	public void initElements() {
 		// Built with a 0.6 by 0.5 hitbox, tracked within 128 blocks and sent updates every 3
 		// ticks; the custom client factory lets the spawn packet build the entity on the client.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 
 				.setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 0.5f)).func_206830_a("forge_dagger").setRegistryName("forge_dagger");

@@ -72,7 +72,7 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
 	public void initElements() {
 		// The hitbox is 0.35 wide and 0.2 tall; tracking range is 64 and position updates go out
 		// every 3 ticks.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.35f, 0.2f))
 						.func_206830_a("hellspawned_slug").setRegistryName("hellspawned_slug");
 		elements.entities.add(() -> entity);

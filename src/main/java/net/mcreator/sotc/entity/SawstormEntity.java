@@ -66,7 +66,7 @@ public class SawstormEntity extends SotcModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 0.8 wide and 0.7 tall; position updates go out every 3 ticks to players within
 		// 128 blocks.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.8f, 0.7f))
 						.func_206830_a("sawstorm").setRegistryName("sawstorm");
 		elements.entities.add(() -> entity);

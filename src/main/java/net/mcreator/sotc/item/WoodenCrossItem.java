@@ -1,0 +1,35 @@
+package net.mcreator.sotc.item;
+
+import net.mcreator.sotc.SotcModElements;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SotcModElements.ModElement.Tag
+public class WoodenCrossItem extends SotcModElements.ModElement {
+	@ObjectHolder("sotc:wooden_cross")
+	public static final Item block = null;
+	public WoodenCrossItem(SotcModElements instance) {
+		super(instance, 13);
+		
+	}
+	
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+		
+	}
+	
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			// A durability of 100 makes it damageable, one to a stack, so an enchanting table
+			// takes it.
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200918_c(100));
+			setRegistryName("wooden_cross");
+		}
+		
+		public int func_77619_b() {
+			return 10;
+		}
+	}
+}
