@@ -3,23 +3,21 @@
 package net.minecraftforge.fml;
 
 import java.lang.reflect.Field;
-
-import sun.misc.Unsafe;
+import java.lang.reflect.Method;
 
 public class StaticFields {
-	private static final Unsafe UNSAFE;
-
-	static {
-		try {
-			Field field = Unsafe.class.getDeclaredField("theUnsafe");
-			field.setAccessible(true);
-			UNSAFE = (Unsafe) field.get(null);
-		} catch (ReflectiveOperationException e) {
-			throw new ExceptionInInitializerError(e);
-		}
-	}
-
 	public static void set(Field field, Object value) {
-		UNSAFE.putObjectVolatile(UNSAFE.staticFieldBase(field), UNSAFE.staticFieldOffset(field), value);
+		try {
+			Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+			Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
+			theUnsafe.setAccessible(true);
+			Object unsafe = theUnsafe.get(null);
+			Object base = unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
+			Object offset = unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
+			Method put = unsafeClass.getMethod("putObjectVolatile", Object.class, long.class, Object.class);
+			put.invoke(unsafe, base, offset, value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Could not set " + field, e);
+		}
 	}
 }
