@@ -20,8 +20,4 @@ public class ArmorItem extends Item {
 	public IArmorMaterial func_200880_d() {
 		return field_200882_e;
 	}
-
-	public int func_200881_e() {
-		return field_200882_e.func_200902_b(field_77881_a);
-	}
 }

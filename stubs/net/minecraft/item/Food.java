@@ -16,14 +16,6 @@ public class Food {
 		return healing;
 	}
 
-	public float func_221469_b() {
-		return saturation;
-	}
-
-	public boolean func_221468_d() {
-		return canEatWhenFull;
-	}
-
 	public static class Builder {
 		private int healing;
 		private float saturation;

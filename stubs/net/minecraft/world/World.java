@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's World: a server or client world with its random.
+// Stand-in for Minecraft's World: a server or client world.
 package net.minecraft.world;
-
-import java.util.Random;
 
 import net.minecraft.entity.Entity;
 
 public class World {
 	public final boolean field_72995_K;
-	public final Random field_73012_v = new Random();
 
 	/** A server world when isRemote is false, a client world when it is true. */
 	public World(boolean isRemote) {

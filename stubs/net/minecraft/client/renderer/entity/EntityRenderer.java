@@ -15,10 +15,6 @@ public abstract class EntityRenderer<T extends Entity> {
 		this.renderManager = renderManager;
 	}
 
-	public EntityRendererManager getRenderManager() {
-		return renderManager;
-	}
-
 	public abstract ResourceLocation func_110775_a(T entity);
 
 	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {

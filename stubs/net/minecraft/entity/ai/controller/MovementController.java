@@ -39,10 +39,6 @@ public class MovementController {
 		return field_75644_d;
 	}
 
-	public double func_75638_b() {
-		return field_75645_e;
-	}
-
 	public enum Action {
 		WAIT, MOVE_TO, STRAFE, JUMPING
 	}

@@ -23,8 +23,4 @@ public class TemptGoal extends Goal {
 	public boolean func_75250_a() {
 		return false;
 	}
-
-	protected boolean func_188508_a(ItemStack stack) {
-		return temptItem.test(stack);
-	}
 }
