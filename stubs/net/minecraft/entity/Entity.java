@@ -18,7 +18,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public World field_70170_p;
 	protected final Random field_70146_Z = new Random();
 	public int field_70173_aa;
-	public boolean field_70128_L;
 	private final UUID entityUniqueID = UUID.randomUUID();
 	private double posX;
 	private double posY;
@@ -80,7 +79,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public boolean func_70089_S() {
-		return !field_70128_L;
+		return true;
 	}
 
 	public boolean func_189652_ae() {

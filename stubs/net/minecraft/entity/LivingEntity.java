@@ -18,7 +18,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class LivingEntity extends Entity {
-	private AbstractAttributeMap attributes;
+	private final AbstractAttributeMap attributes = new AbstractAttributeMap();
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 	private float health;
 
@@ -36,8 +36,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public AbstractAttributeMap func_110140_aT() {
-		if (attributes == null)
-			attributes = new AbstractAttributeMap();
 		return attributes;
 	}
 
@@ -64,7 +62,7 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public boolean func_70089_S() {
-		return super.func_70089_S() && health > 0.0F;
+		return health > 0.0F;
 	}
 
 	/** Takes the amount off health; a dead entity takes nothing. */

@@ -14,8 +14,4 @@ public class SpawnEggItem extends Item {
 		this.primaryColor = primaryColor;
 		this.secondaryColor = secondaryColor;
 	}
-
-	public EntityType<?> getEntityType() {
-		return typeIn;
-	}
 }

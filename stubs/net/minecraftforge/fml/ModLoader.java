@@ -109,8 +109,8 @@ public class ModLoader {
 		modBus.post(new FMLClientSetupEvent());
 	}
 
-	private static void fillObjectHolder(ModFileScanData.AnnotationData data) throws ReflectiveOperationException {
-		Field field = Class.forName(data.getClassType().getClassName()).getDeclaredField(data.getMemberName());
+	private static void fillObjectHolder(ModFileScanData.AnnotationData data) {
+		Field field = StaticFields.field(data);
 		ResourceLocation name = new ResourceLocation((String) data.getAnnotationData().get("value"));
 		for (IForgeRegistry<?> registry : new IForgeRegistry<?>[]{ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.ENCHANTMENTS,
 				ForgeRegistries.SOUND_EVENTS})

@@ -14,15 +14,11 @@ public enum CapabilityManager {
 	INSTANCE;
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		Capability<T> capability = new Capability<>(type.getName(), storage, factory);
+		Capability<T> capability = new Capability<>(storage, factory);
 		for (ModFileScanData scan : ModList.get().getAllScanData())
 			for (ModFileScanData.AnnotationData data : scan.getAnnotations())
 				if (data.getAnnotationType().equals(Type.getType(CapabilityInject.class)) && data.getTargetType() == ElementType.FIELD
 						&& Type.getType(type).equals(data.getAnnotationData().get("value")))
-					try {
-						StaticFields.set(Class.forName(data.getClassType().getClassName()).getDeclaredField(data.getMemberName()), capability);
-					} catch (ReflectiveOperationException e) {
-						throw new IllegalStateException(e);
-					}
+					StaticFields.set(StaticFields.field(data), capability);
 	}
 }

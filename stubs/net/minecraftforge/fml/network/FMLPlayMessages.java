@@ -20,10 +20,6 @@ public class FMLPlayMessages {
 			this.posZ = entity.func_226281_cx_();
 		}
 
-		public EntityType<?> getEntityType() {
-			return type;
-		}
-
 		/** On the client: builds the entity through its type's custom client factory and places it. */
 		public static Entity handle(SpawnEntity msg, World world) {
 			Entity entity = msg.type.customClientSpawn(msg, world);
