@@ -103,7 +103,10 @@ class RenderingJobsTest {
 				// a body part follows the head yaw about another axis; legs and arms swing in pairs
 				moves(new DarkrawlerEntity.ModelDarkrawler(), "Abdomen.x", YAW_RAD, "Head.y", YAW_RAD, "LeftLeg.x", -RATE_1, "RightLeg.x", RATE_1,
 						"FrontLeftArm.x", RATE_0_6662, "BackLeftArm.x", RATE_0_6662, "FrontRightArm.x", -RATE_0_6662, "BackRightArm.x",
-						-RATE_0_6662));
+						-RATE_0_6662),
+				// every leg swings about x, each in opposite phase to its partner on the other side
+				moves(new DarachreedEntity.ModelDarachreed(), "Right2.x", RATE_0_6662, "Left2.x", -RATE_0_6662, "Right1.x", RATE_1, "Left1.x",
+						-RATE_1));
 	}
 
 	private static Arguments moves(EntityModel<Entity> model, Object... partAxisAngle) {
