@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's Entity: type, world, position, size, bounding box, gravity and capabilities.
+// Stand-in for Minecraft's Entity: type, world, position, size, bounding box, gravity, and capabilities saved with the entity.
 package net.minecraft.entity;
 
 import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -101,6 +102,17 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	/** Keeps track of falling as the entity moves; this host moves no entity by itself. */
 	protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
+	}
+
+	/** Saves the entity; this host keeps only its capabilities' data. */
+	public CompoundNBT func_189511_e(CompoundNBT compound) {
+		compound.func_218657_a("ForgeCaps", serializeCaps());
+		return compound;
+	}
+
+	public void func_70020_e(CompoundNBT compound) {
+		if (compound.func_74781_a("ForgeCaps") != null)
+			deserializeCaps((CompoundNBT) compound.func_74781_a("ForgeCaps"));
 	}
 
 	public abstract IPacket<?> func_213297_N();

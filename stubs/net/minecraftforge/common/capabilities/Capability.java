@@ -23,6 +23,14 @@ public class Capability<T> {
 		}
 	}
 
+	public INBT writeNBT(T instance, Direction side) {
+		return storage.writeNBT(this, instance, side);
+	}
+
+	public void readNBT(T instance, Direction side, INBT nbt) {
+		storage.readNBT(this, instance, side, nbt);
+	}
+
 	public interface IStorage<T> {
 		INBT writeNBT(Capability<T> capability, T instance, Direction side);
 

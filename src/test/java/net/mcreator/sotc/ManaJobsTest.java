@@ -35,13 +35,16 @@ import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModLoader;
 
 /** Jobs 2 to 7: potions, priest and hellspawner armor, and the mana HUD, for a player in the host. */
@@ -157,5 +160,40 @@ class ManaJobsTest {
 		MainWindow window = new MainWindow(320, 240);
 		assertEquals(0, drawHud(new RenderGameOverlayEvent.Pre(window, RenderGameOverlayEvent.ElementType.HELMET)).size());
 		assertEquals(0, drawHud(new RenderGameOverlayEvent.Post(window, RenderGameOverlayEvent.ElementType.ALL)).size());
+	}
+
+	/** Mana is saved with the player, and the new player object made after death or on leaving the End keeps it. */
+	@Test
+	void manaIsSavedWithThePlayerAndKeptByItsNextPlayerObject() {
+		mana().Mana = 7;
+		mana().MaxMana = 10;
+		mana().ManaRegen = 2;
+		PlayerEntity loaded = new PlayerEntity(world);
+		loaded.func_70020_e(player.func_189511_e(new CompoundNBT()));
+		PlayerEntity cloned = new PlayerEntity(world);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(cloned, player));
+		for (PlayerEntity next : Arrays.asList(loaded, cloned)) {
+			SotcModVariables.PlayerVariables variables = next.getCapability(SotcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+			assertEquals("7.0/10.0/2.0", variables.Mana + "/" + variables.MaxMana + "/" + variables.ManaRegen);
+		}
+	}
+
+	/** The client's own player object starts with no mana; the server sends its values on joining, respawning or changing dimension. */
+	@Test
+	void hudShowsTheServerManaAfterJoiningRespawningOrChangingDimension() {
+		ServerPlayerEntity server = new ServerPlayerEntity(world);
+		server.getCapability(SotcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {
+			variables.Mana = 7;
+			variables.MaxMana = 10;
+		});
+		for (PlayerEvent event : Arrays.asList(new PlayerEvent.PlayerLoggedInEvent(server), new PlayerEvent.PlayerRespawnEvent(server),
+				new PlayerEvent.PlayerChangedDimensionEvent(server))) {
+			mana().Mana = mana().MaxMana = 0;
+			Minecraft.func_71410_x().field_71439_g = player;
+			MinecraftForge.EVENT_BUS.post(event);
+			assertEquals(Arrays.asList("Mana:@124,3", "7@151,3", "/@169,3", "10@178,3"),
+					drawHud(new RenderGameOverlayEvent.Post(new MainWindow(320, 240), RenderGameOverlayEvent.ElementType.HELMET)),
+					event.getClass().getSimpleName());
+		}
 	}
 }
