@@ -9,7 +9,7 @@ public class DamageSource {
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
 	public static final DamageSource field_76379_h = new DamageSource("fall");
 	public static final DamageSource field_76377_j = new DamageSource("generic");
-	public static final DamageSource field_180137_b = new DamageSource("dragonBreath");
+	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
 	public final String field_76373_n;
 
 	public DamageSource(String damageType) {

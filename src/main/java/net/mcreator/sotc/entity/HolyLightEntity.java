@@ -323,7 +323,7 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			// Fall, cactus, drowning and dragon-breath damage are refused here, so these sources
+			// Fall, cactus, drowning and lightning damage are refused here, so these sources
 			// never reach the parent damage handling and never hurt this entity.
 			if (source == DamageSource.field_76379_h) {
 				return false;

@@ -50,11 +50,11 @@ class EntityJobsTest {
 
 	// health, speed, armor, attack, flying speed, charge range squared (0: none), iron nugget held, refused damage ("thrown": potion)
 	enum Kind {
-		HOLY_LIGHT(() -> HolyLightEntity.entity, HolyLightEntity.CustomEntity.class, 1, .4, 0, 2, .4, 16, true, "fall cactus drown dragonBreath",
+		HOLY_LIGHT(() -> HolyLightEntity.entity, HolyLightEntity.CustomEntity.class, 1, .4, 0, 2, .4, 16, true, "fall cactus drown lightningBolt",
 				"5:* " + TEMPT + "10:LookAt 11:LookAt 12:LookRandomly 13:Swim 14:*RandomWalking 15:RandomWalking", "4:NearestAttackableTarget 6:HurtByTarget"),
-		BLESSEDOVE(() -> BlessedoveEntity.entity, BlessedoveEntity.CustomEntity.class, 6, .3, 0, 2, .3, 32, true, "thrown fall cactus drown dragonBreath",
+		BLESSEDOVE(() -> BlessedoveEntity.entity, BlessedoveEntity.CustomEntity.class, 6, .3, 0, 2, .3, 32, true, "thrown fall cactus drown lightningBolt",
 				"5:* 6:Tempt 7:Tempt 8:Tempt 9:*RandomWalking 10:Swim 11:RandomWalking", "4:NearestAttackableTarget"),
-		MIRACLE_KNIGHT(() -> MiracleKnightEntity.entity, MiracleKnightEntity.CustomEntity.class, 10, .3, 4, 4, .3, 16, true, "thrown fall drown dragonBreath",
+		MIRACLE_KNIGHT(() -> MiracleKnightEntity.entity, MiracleKnightEntity.CustomEntity.class, 10, .3, 4, 4, .3, 16, true, "thrown fall drown lightningBolt",
 				"6:* " + TEMPT + "10:*RandomWalking 11:LookRandomly 12:RandomWalking", "4:NearestAttackableTarget 5:HurtByTarget"),
 		HELLSPAWNED_SLUG(() -> HellspawnedSlugEntity.entity, HellspawnedSlugEntity.CustomEntity.class, 3, .3, 0, 2, 0, 0, true, "",
 				"6:MeleeAttack 7:Swim 8:RestrictSun 9:Tempt 10:Tempt 11:Tempt 12:RandomWalking", "4:HurtByTarget 5:NearestAttackableTarget"),
