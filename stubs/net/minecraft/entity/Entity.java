@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.INBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -111,8 +112,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public void func_70020_e(CompoundNBT compound) {
-		if (compound.func_74781_a("ForgeCaps") != null)
-			deserializeCaps((CompoundNBT) compound.func_74781_a("ForgeCaps"));
+		INBT caps = compound.func_74781_a("ForgeCaps");
+		if (caps != null)
+			deserializeCaps((CompoundNBT) caps);
 	}
 
 	public abstract IPacket<?> func_213297_N();

@@ -7,7 +7,7 @@ import java.util.Deque;
 import net.minecraft.nbt.CompoundNBT;
 
 public class PacketBuffer {
-	private final Deque<Object> values = new ArrayDeque<>();
+	private final Deque<CompoundNBT> values = new ArrayDeque<>();
 
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {
 		values.add(nbt);
@@ -15,6 +15,6 @@ public class PacketBuffer {
 	}
 
 	public CompoundNBT func_150793_b() {
-		return (CompoundNBT) values.poll();
+		return values.poll();
 	}
 }

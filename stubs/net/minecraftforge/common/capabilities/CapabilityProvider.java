@@ -51,8 +51,9 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 	@SuppressWarnings("unchecked")
 	protected final void deserializeCaps(CompoundNBT nbt) {
 		capabilities.forEach((key, provider) -> {
-			if (provider instanceof INBTSerializable && nbt.func_74781_a(key.toString()) != null)
-				((INBTSerializable<INBT>) provider).deserializeNBT(nbt.func_74781_a(key.toString()));
+			INBT saved = nbt.func_74781_a(key.toString());
+			if (provider instanceof INBTSerializable && saved != null)
+				((INBTSerializable<INBT>) provider).deserializeNBT(saved);
 		});
 	}
 }
