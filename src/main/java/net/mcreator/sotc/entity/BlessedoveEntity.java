@@ -323,10 +323,6 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			double i = this.func_226277_ct_();
-			double j = this.func_226278_cu_();
-			double k = this.func_226281_cx_();
-			Entity world = this;
 			return retval;
 		}
 

@@ -233,12 +233,6 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			{
-				Entity entity = this;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
-			}
 			return retval;
 		}
 
@@ -261,8 +255,7 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 		@Override
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Offspring is built from the static entity type and carries no owner.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

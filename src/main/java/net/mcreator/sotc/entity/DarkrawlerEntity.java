@@ -223,15 +223,6 @@ public class DarkrawlerEntity extends SotcModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			this.func_226277_ct_(); {
-				final Entity entity = this;
-			}
-			this.func_226278_cu_(); {
-				final Entity entity = this;
-			}
-			this.func_226281_cx_(); {
-				final Entity entity = this;
-			}
 			return retval;
 		}
 
@@ -256,8 +247,7 @@ public class DarkrawlerEntity extends SotcModElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is a fresh entity of the registered type in this world; the partner
 			// argument is not used.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		/**

@@ -291,10 +291,6 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			Entity entity = this;
-			double d0 = this.func_226277_ct_();
-			double d1 = this.func_226278_cu_();
-			double d2 = this.func_226281_cx_();
 			return retval;
 		}
 

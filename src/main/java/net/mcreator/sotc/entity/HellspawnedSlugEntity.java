@@ -210,10 +210,6 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 
@@ -237,8 +233,7 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Breeding returns a fresh, untamed slug of the same registered type; ownership is not
 			// copied to it.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

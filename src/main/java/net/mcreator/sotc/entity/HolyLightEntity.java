@@ -387,10 +387,6 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 
@@ -418,8 +414,7 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Breeding produces a fresh instance of the same registered type, with no traits
 			// carried over from either parent.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

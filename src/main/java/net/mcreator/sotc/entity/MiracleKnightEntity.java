@@ -392,10 +392,6 @@ public class MiracleKnightEntity extends SotcModElements.ModElement {
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
 			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			boolean retval = true;
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			Item item = itemstack.func_77973_b();
 			// Spawn eggs skip the taming and healing logic and go straight to the superclass
 			// handling.

@@ -219,10 +219,6 @@ public class SawstormEntity extends SotcModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			Entity entity = this;
 
 			return retval;
 		}

@@ -60,9 +60,6 @@ public class ManaRegenPotionItem extends SotcModElements.ModElement {
 			// The base finish-using step consumes the potion before the regen procedure runs. Its
 			// returned stack becomes the holder's item.
 			ItemStack retval = (super.func_77654_b(itemstack, world, entity));
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

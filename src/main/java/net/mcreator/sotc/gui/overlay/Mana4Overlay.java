@@ -7,7 +7,6 @@ import net.mcreator.sotc.SotcModVariables;
 import net.mcreator.sotc.procedures.ManaDisplay4Procedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -37,15 +36,9 @@ public class Mana4Overlay extends SotcModElements.ModElement {
 		if (!event.isCancelable() && event.getType() == RenderGameOverlayEvent.ElementType.HELMET) {
 			// Half the scaled window size: every position below is an offset from the screen
 			// centre, so the text stays put when the GUI scale or window size changes.
-			int w = event.getWindow().func_198107_o() / 2;
-			int h = event.getWindow().func_198087_p() / 2;
-			int posX = w;
-			int posY = h;
+			int posX = event.getWindow().func_198107_o() / 2;
+			int posY = event.getWindow().func_198087_p() / 2;
 			PlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
-			World world = entity.field_70170_p;
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			
 			// Nothing is drawn unless the procedure returns true for this player; the label and
 			// numbers are hidden together.
