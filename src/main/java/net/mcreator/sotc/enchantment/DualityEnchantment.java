@@ -58,17 +58,17 @@ public class DualityEnchantment extends SotcModElements.ModElement {
 		 */
 		@Override
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
-			if (stack.func_77973_b() == new ItemStack(WoodenCrossItem.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(WoodenCrossItem.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(UnholyTomeItem.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(UnholyTomeItem.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(GoldenCrossItem.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(GoldenCrossItem.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(DemonicTomeItem.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(DemonicTomeItem.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(HolyCrossItem.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(HolyCrossItem.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(UnderworldsTomeItem.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(UnderworldsTomeItem.block, 1).func_77973_b())
 				return true;
 			return false;
 		}

@@ -121,7 +121,7 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 			super(type, world);
 			field_70728_aV = 0;
 			func_94061_f(false);
-			this.func_184201_a(EquipmentSlotType.MAINHAND,new ItemStack(Items.field_191525_da,(int)(1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND,new ItemStack(Items.field_191525_da,1));
 			// The flying movement controller and path navigator replace the ground ones, so every
 			// movement goal below plans in 3D.
 			this.field_70765_h = new FlyingMovementController(this, 10, true);
@@ -172,7 +172,7 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 		           Vec3d vec3d = livingentity.func_174824_e(1.0F);
 		           // Aims at the target's eye position, given by func_174824_e(1.0F), at speed 3,
 		           // which is double the 1.5 follow-owner speed.
-		           BlessedoveEntity.CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, (double)3);
+		           BlessedoveEntity.CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 3);
 		        }
 
 		        /**
@@ -192,7 +192,7 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 		              double d0 = BlessedoveEntity.CustomEntity.this.func_70068_e(livingentity);
 		              if (d0 < 32) {
 		                 Vec3d vec3d = livingentity.func_174824_e(1.0F);
-		                 BlessedoveEntity.CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, (double)3);
+		                 BlessedoveEntity.CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 3);
 		              }
 
 		           }
@@ -201,11 +201,11 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 			// Each cross gets its own tempt goal at its own priority; the golden cross draws the
 			// entity fastest, at 1.3.
 			this.field_70714_bg.func_75776_a(6,
-					new TemptGoal(this, 1.0, Ingredient.func_199804_a(new ItemStack(HolyCrossItem.block, (int) (1)).func_77973_b()), false));
+					new TemptGoal(this, 1.0, Ingredient.func_199804_a(new ItemStack(HolyCrossItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(7,
-					new TemptGoal(this, 1.3, Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.block, (int) (1)).func_77973_b()), false));
+					new TemptGoal(this, 1.3, Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(8,
-					new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.block, (int) (1)).func_77973_b()), false));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.block, 1).func_77973_b()), false));
 			// Wander goal for flight: it picks a random point up to 16 blocks away on each axis,
 			// vertical included, with a chance of 1 in 20 per check.
 			this.field_70714_bg.func_75776_a(9, new RandomWalkingGoal(this, 0.8, 20) {
@@ -238,12 +238,12 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		/**
@@ -292,7 +292,7 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
 							// Heals by the food's hunger value.
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
@@ -359,7 +359,7 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			 if(new ItemStack(RodOfCommandmentItem.block,(int)(1)).func_77973_b() == stack.func_77973_b())
+			 if(new ItemStack(RodOfCommandmentItem.block,1).func_77973_b() == stack.func_77973_b())
 				return true;
 			 return false;
 		}

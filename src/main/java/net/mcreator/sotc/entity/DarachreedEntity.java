@@ -44,7 +44,6 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
@@ -111,7 +110,7 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 			func_94061_f(false);
 			// Every new instance, including ones created on the client, starts holding one stack
 			// of this item in its main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, 1));
 		}
 
 		@Override
@@ -126,7 +125,7 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new OwnerHurtTargetGoal(this));
 			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, (float) 20, (float) 1, false));
+			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, 20F, 1F, false));
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, MonsterEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, false));
 			// Passing its own class means other entities of this type are included when it
@@ -137,12 +136,12 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 			this.field_70714_bg
 					.func_75776_a(7,
 							new TemptGoal(this, 1.0,
-									Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(UnholyTomeItem.block, (int) (1)).func_77973_b()}),
+									Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.block, 1).func_77973_b()),
 									false));
-			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(UnderworldsTomeItem.block, (int) (1)).func_77973_b()}), false));
+			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1.5,
-					Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(DemonicTomeItem.block, (int) (1)).func_77973_b()}), false));
-			this.field_70714_bg.func_75776_a(10, new LeapAtTargetGoal(this, (float) 0.5));
+					Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(10, new LeapAtTargetGoal(this, 0.5F));
 			this.field_70714_bg.func_75776_a(11, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(12, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(13, new SwimGoal(this));
@@ -161,12 +160,12 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -200,7 +199,7 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 						// branch needs the rod to also pass func_219971_r.
 						if ((item.func_219971_r()) && (this.func_70877_b(itemstack)) && (this.func_110143_aJ() < this.func_110138_aP())) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if ((this.func_70877_b(itemstack)) && (this.func_110143_aJ() < this.func_110138_aP())) {
 							this.func_175505_a(sourceentity, itemstack);
@@ -242,14 +241,14 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.35);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 20);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) (float) 4);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(4);
 			// The attribute is registered when absent so that the next line never dereferences
 			// null. The other three are only set if they already exist.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 6);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(6);
 		}
 
 		@Override
@@ -263,7 +262,7 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 			// Only RodOfCommandmentItem counts. A null stack is rejected rather than dereferenced.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(RodOfCommandmentItem.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -43,7 +43,6 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
@@ -107,7 +106,7 @@ public class DarkrawlerEntity extends SotcModElements.ModElement {
 			super(type, world);
 			field_70728_aV = 0;
 			func_94061_f(false);
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, 1));
 		}
 
 		@Override
@@ -125,20 +124,17 @@ public class DarkrawlerEntity extends SotcModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new OwnerHurtTargetGoal(this));
 			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, (float) 20, (float) 1, false));
+			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, 20F, 1F, false));
 			// Targeting goals go on the second selector. Priorities 4 and 6 share one numbering
 			// with the movement goals but are ranked separately.
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, HolyLightEntity.CustomEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.5, false));
 			// Passing this class lets other entities of the same type join in when one is hurt.
 			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
-			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[] {
-					new ItemStack(DemonicTomeItem.block, (int) (1)).func_77973_b() }), false));
+			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.block, 1).func_77973_b()), false));
 			// Held underworld tomes tempt at 1.5 speed, faster than the other two tomes.
-			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1.5, Ingredient.func_199804_a(new IItemProvider[] {
-					new ItemStack(UnderworldsTomeItem.block, (int) (1)).func_77973_b() }), false));
-			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[] {
-					new ItemStack(UnholyTomeItem.block, (int) (1)).func_77973_b() }), false));
+			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1.5, Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(10, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(11, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(12, new SwimGoal(this));
@@ -157,12 +153,12 @@ public class DarkrawlerEntity extends SotcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -187,11 +183,11 @@ public class DarkrawlerEntity extends SotcModElements.ModElement {
 						if (item.func_219971_r() && this.func_70877_b(itemstack)
 								&& this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) 4);
+							this.func_70691_i(4);
 							retval = true;
 						} else {
 							retval = super.func_184645_a(sourceentity, hand);
@@ -257,7 +253,7 @@ public class DarkrawlerEntity extends SotcModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if (new ItemStack(RodOfCommandmentItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -129,7 +129,7 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new OwnerHurtTargetGoal(this));
 			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, (float)20, (float)2, false));
+			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, 20F, 2F, false));
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, MonsterEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(5, new Goal() {
 				{
@@ -180,14 +180,14 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 
 			// Retaliates against whatever hurts it; the extra class passed in makes others of this
 			// same type join in.
-			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[]{this.getClass()}));
+			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			// Goals numbered 7 to 9 each tempt with one hammer item, at speed 1.5 for the first
 			// and 1 for the others.
-			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1.5, Ingredient.func_199804_a(new ItemStack(SmithingHammerItem.block, (int) (1)).func_77973_b()), false));
-			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1D, Ingredient.func_199804_a(new ItemStack(EnhancedForgeHammerItem.block, (int) (1)).func_77973_b()), false));
-			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1D, Ingredient.func_199804_a(new ItemStack(DeepforgedHammerItem.block, (int) (1)).func_77973_b()), false));
-			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, (float) 2));
-			this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, ServerPlayerEntity.class, (float) 2));
+			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1.5, Ingredient.func_199804_a(new ItemStack(SmithingHammerItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1D, Ingredient.func_199804_a(new ItemStack(EnhancedForgeHammerItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1D, Ingredient.func_199804_a(new ItemStack(DeepforgedHammerItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 2F));
+			this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, ServerPlayerEntity.class, 2F));
 			this.field_70714_bg.func_75776_a(12, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(13, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(14, new RandomWalkingGoal(this, 0.8, 20) {
@@ -197,9 +197,9 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 					// Each axis picks a point up to 16 blocks either way, so random wandering
 					// targets a 32-block cube around the current position, including vertically,
 					// as suits a flyer.
-					double dir_x = CustomEntity.this.func_226277_ct_() + (double) (random.nextFloat() * 2 - 1) * 16;
-					double dir_y = CustomEntity.this.func_226278_cu_() + (double) (random.nextFloat() * 2 - 1) * 16;
-					double dir_z = CustomEntity.this.func_226281_cx_() + (double) (random.nextFloat() * 2 - 1) * 16;
+					double dir_x = CustomEntity.this.func_226277_ct_() + (random.nextFloat() * 2 - 1) * 16;
+					double dir_y = CustomEntity.this.func_226278_cu_() + (random.nextFloat() * 2 - 1) * 16;
+					double dir_z = CustomEntity.this.func_226281_cx_() + (random.nextFloat() * 2 - 1) * 16;
 					return new Vec3d(dir_x, dir_y, dir_z);
 				}
 			});
@@ -218,12 +218,12 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -260,11 +260,11 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 						// the taming item that is not food heals a flat 4 instead.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) 4);
+							this.func_70691_i(4);
 							retval = true;
 						} else {
 							retval = super.func_184645_a(sourceentity, hand);
@@ -331,7 +331,7 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 			if (stack == null) {
 				return false;
 			}
-			if ((new ItemStack(RodOfCommandmentItem.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -104,7 +104,7 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
 			field_70728_aV = 0;
 			func_94061_f(false);
 			// Every slug spawns holding one of this item in its main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, 1));
 		}
 
 		@Override
@@ -129,11 +129,11 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
 			this.field_70714_bg.func_75776_a(8, new RestrictSunGoal(this));
 			// The unholy tome lures at speed 1.5; the other two tomes lure at 1.0.
 			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1.5,
-					Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.block, (int) (1)).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(10, new TemptGoal(this, 1.0,
-					Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.block, (int) (1)).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(11, new TemptGoal(this, 1.0,
-					Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.block, (int) (1)).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(12, new RandomWalkingGoal(this, 0.8));
 		}
 
@@ -149,12 +149,12 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -242,7 +242,7 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
             if (stack == null)
                 return false;
 			// Compares items only; count and NBT of the held stack are ignored.
-			if (new ItemStack(RodOfCommandmentItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -279,8 +279,8 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
 		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// The tail swings opposite the body, offset by pi, at 0.6662 of the walk cycle rate;
 			// both amplitudes scale with f1, so a standing slug stays straight.
-			this.Tail.field_78796_g = MathHelper.func_76134_b((float) ((float) f * 0.6662F + (float) Math.PI)) * (float) f1;
-			this.Body.field_78796_g = (MathHelper.func_76134_b((float) (f * 1.0F)) * -1.0F) * (float) f1;
+			this.Tail.field_78796_g = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			this.Body.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
 		}
 	}
 }

@@ -171,13 +171,13 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// Head yaw and pitch arrive in degrees, and dividing by 180/pi converts them to
 			// radians.
-			this.Eyes.field_78796_g = (float) f3 / (180f / (float) Math.PI);
-			this.Eyes.field_78795_f = (float) f4 / (180f / (float) Math.PI);
+			this.Eyes.field_78796_g = f3 / (180f / (float) Math.PI);
+			this.Eyes.field_78795_f = f4 / (180f / (float) Math.PI);
 			// All three spin parts turn with age in ticks taken as radians, one per axis, so the
 			// orb keeps rotating without end.
-			this.XSpin.field_78795_f = (float) f2;
-			this.YSpin.field_78796_g = (float) f2;
-			this.ZSpin.field_78808_h = (float) f2;
+			this.XSpin.field_78795_f = f2;
+			this.YSpin.field_78796_g = f2;
+			this.ZSpin.field_78808_h = f2;
 		}
 
 	}
@@ -196,7 +196,7 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 			field_70728_aV = 0;
 			func_94061_f(false);
 			// Every spawned entity starts holding a single item in its main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, 1));
 			// Movement control and path navigation are both replaced with flying versions, so the
 			// entity can hover and path through the air.
 			this.field_70765_h = new FlyingMovementController(this, 10, true);
@@ -213,7 +213,7 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new OwnerHurtTargetGoal(this));
 			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, (float) 20, (float) 2, false));
+			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, 20F, 2F, false));
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, MonsterEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(5, new Goal() {
 				{
@@ -262,23 +262,23 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 			// Retaliation does not spread to other entities of this same class when one of them is
 			// hit.
 			this.field_70715_bh.func_75776_a(6,
-					(new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[] { this.getClass() }));
+					(new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			// The wooden cross lures at speed 1.5, while the golden and holy crosses lure at speed
 			// 1.
 			this.field_70714_bg
 					.func_75776_a(7,
 							new TemptGoal(this, 1.5,
-									Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.block, (int) (1)).func_77973_b()), false));
+									Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg
 					.func_75776_a(8,
 							new TemptGoal(this, 1,
-									Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.block, (int) (1)).func_77973_b()), false));
+									Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg
 					.func_75776_a(9,
 							new TemptGoal(this, 1,
-									Ingredient.func_199804_a(new ItemStack(HolyCrossItem.block, (int) (1)).func_77973_b()), false));
-			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, (float) 2));
-			this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, ServerPlayerEntity.class, (float) 2));
+									Ingredient.func_199804_a(new ItemStack(HolyCrossItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 2F));
+			this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, ServerPlayerEntity.class, 2F));
 			this.field_70714_bg.func_75776_a(12, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(13, new SwimGoal(this));
 			// A flying entity wanders in three dimensions: each axis is offset by a random amount
@@ -308,12 +308,12 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -356,11 +356,11 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 						// food value, while the rod of commandment heals a flat 4.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) 4);
+							this.func_70691_i(4);
 							retval = true;
 						} else {
 							retval = super.func_184645_a(sourceentity, hand);
@@ -424,7 +424,7 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 				return false;
 			// The rod of commandment is the only item that counts as food, so it alone both tames
 			// and heals this entity.
-			if ((new ItemStack(RodOfCommandmentItem.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -245,7 +245,7 @@ public class MiracleKnightEntity extends SotcModElements.ModElement {
 			// No experience is dropped on death.
 			field_70728_aV = 0;
 			func_94061_f(false);
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_191525_da, 1));
 			// A flying movement controller and navigator replace the ground ones, so pathing and
 			// the wander targets above work in 3D.
 			this.field_70765_h = new FlyingMovementController(this, 10, true);
@@ -264,7 +264,7 @@ public class MiracleKnightEntity extends SotcModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
 			// The owner is followed at 1.5 speed. It starts following beyond 20 blocks and stops
 			// within 1 block.
-			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, (float) 20, (float) 1, false));
+			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.5, 20F, 1F, false));
 			// Targets any monster. Nearness, rather than aggression toward the owner, decides what
 			// it attacks.
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, MonsterEntity.class, false, false));
@@ -325,11 +325,11 @@ public class MiracleKnightEntity extends SotcModElements.ModElement {
 			// The three temptation goals are ordered by priority, and the holy cross pulls at a
 			// faster speed, 1.5, than the other two.
 			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1.5,
-					Ingredient.func_199804_a(new ItemStack(HolyCrossItem.block, (int) (1)).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(HolyCrossItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1,
-					Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.block, (int) (1)).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1,
-					Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.block, (int) (1)).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(10, new RandomWalkingGoal(this, 0.8, 20) {
 				@Override
 				protected Vec3d func_190864_f() {
@@ -359,12 +359,12 @@ public class MiracleKnightEntity extends SotcModElements.ModElement {
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		// Never takes fall damage.
@@ -410,7 +410,7 @@ public class MiracleKnightEntity extends SotcModElements.ModElement {
 						// through to the superclass.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
@@ -476,7 +476,7 @@ public class MiracleKnightEntity extends SotcModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if (new ItemStack(RodOfCommandmentItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -126,14 +126,14 @@ public class SawstormEntity extends SotcModElements.ModElement {
 			// When hurt, it also calls nearby entities of this same class to join in.
 			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1,
-					Ingredient.func_199804_a(new ItemStack(SmithingHammerItem.block, (int) (1)).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(SmithingHammerItem.block, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1,
-					Ingredient.func_199804_a(new ItemStack(EnhancedForgeHammerItem.block, (int) (1)).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(EnhancedForgeHammerItem.block, 1).func_77973_b()), false));
 			// The deepforged hammer tempts at 1.5 speed, faster than the other two hammers.
 			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1.5,
-					Ingredient.func_199804_a(new ItemStack(DeepforgedHammerItem.block, (int) (1)).func_77973_b()), false));
-			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, (float) 2));
-			this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, ServerPlayerEntity.class, (float) 2));
+					Ingredient.func_199804_a(new ItemStack(DeepforgedHammerItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 2F));
+			this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, ServerPlayerEntity.class, 2F));
 			this.field_70714_bg.func_75776_a(12, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(13, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(14, new RandomWalkingGoal(this, 0.8));
@@ -186,11 +186,11 @@ public class SawstormEntity extends SotcModElements.ModElement {
 						// while health is below max, so a full-health owner never spends the item.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) 4);
+							this.func_70691_i(4);
 							retval = true;
 						} else {
 							retval = super.func_184645_a(sourceentity, hand);
@@ -254,7 +254,7 @@ public class SawstormEntity extends SotcModElements.ModElement {
 			if (stack == null) {
 				return false;
 			} else {
-				if (new ItemStack(RodOfCommandmentItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+				if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
 					return true;
 				return false;
 			}

@@ -59,7 +59,7 @@ public class ManaRegenPotionItem extends SotcModElements.ModElement {
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// The base finish-using step consumes the potion before the regen procedure runs. Its
 			// returned stack becomes the holder's item.
-			ItemStack retval = (super.func_77654_b(itemstack, world, entity));
+			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

@@ -59,7 +59,7 @@ public class MaxManaPotionItem extends SotcModElements.ModElement {
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// The base call consumes the stack first, and the max mana procedure runs on the
 			// drinker afterwards. The base result is returned unchanged.
-			ItemStack retval = (super.func_77654_b(itemstack, world, entity));
+			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

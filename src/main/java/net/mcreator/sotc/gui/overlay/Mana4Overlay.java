@@ -50,16 +50,16 @@ public class Mana4Overlay extends SotcModElements.ModElement {
 					// value.
 					Minecraft.func_71410_x().field_71466_p
 							.func_211126_b(
-									"" + (int) ((SotcModVariables.PlayerVariables) entity.getCapability(SotcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new SotcModVariables.PlayerVariables())).Mana,
+									"" + (int) entity.getCapability(SotcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new SotcModVariables.PlayerVariables()).Mana,
 									posX - 9, posY - 117, -1);
 					// The label, current value, slash and maximum share one baseline, 117 pixels
 					// above centre, at fixed x offsets. A current value wide enough to reach 18
 					// pixels past its start will run into the slash.
 					Minecraft.func_71410_x().field_71466_p.func_211126_b("/", posX + 9, posY - 117, -1);
 					Minecraft.func_71410_x().field_71466_p
-							.func_211126_b("" + (int) ((SotcModVariables.PlayerVariables) entity.getCapability(SotcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new SotcModVariables.PlayerVariables())).MaxMana, posX + 18, posY - 117, -1);
+							.func_211126_b("" + (int) entity.getCapability(SotcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new SotcModVariables.PlayerVariables()).MaxMana, posX + 18, posY - 117, -1);
 				}
 			}
 			
