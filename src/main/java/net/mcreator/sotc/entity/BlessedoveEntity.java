@@ -189,8 +189,8 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 		              // The squared distance is compared with 32, so the waypoint is only
 		              // refreshed within about 5.7 blocks; farther away the last waypoint stays in
 		              // use.
-		              double d0 = BlessedoveEntity.CustomEntity.this.func_70068_e(livingentity);
-		              if (d0 < 32) {
+		              double distanceSq = BlessedoveEntity.CustomEntity.this.func_70068_e(livingentity);
+		              if (distanceSq < 32) {
 		                 Vec3d vec3d = livingentity.func_174824_e(1.0F);
 		                 BlessedoveEntity.CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 3);
 		              }
@@ -250,7 +250,7 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 		 * Always returns false, so fall damage is never applied.
 		 */
 		@Override
-		public boolean func_225503_b_(float l, float d) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 
@@ -390,8 +390,8 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 	 */
 	@OnlyIn(Dist.CLIENT)
 	private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
-		public GlowingLayer(IEntityRenderer<T, M> er) {
-			super(er);
+		public GlowingLayer(IEntityRenderer<T, M> renderer) {
+			super(renderer);
 		}
 
 		@Override
@@ -482,15 +482,15 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Converts head yaw and pitch from degrees to radians.
-			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The wings flap from the limb-swing cosine, and a phase offset of pi makes the right
 			// wing move opposite to the left; the amplitude scales with the swing amount, so at
 			// rest it is zero.
-			this.Leftwing.field_78808_h = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			this.Rightwing.field_78808_h = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			this.Leftwing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.Rightwing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 		}
 	}
 }

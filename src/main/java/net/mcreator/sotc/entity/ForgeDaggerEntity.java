@@ -169,8 +169,8 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 					if (CustomEntity.this.func_174813_aQ().func_72326_a(livingentity.func_174813_aQ())) {
 						CustomEntity.this.func_70652_k(livingentity);
 					} else {
-						double dist = CustomEntity.this.func_70068_e(livingentity);
-						if (dist < 16) {
+						double distanceSq = CustomEntity.this.func_70068_e(livingentity);
+						if (distanceSq < 16) {
 							Vec3d vec3d = livingentity.func_174824_e(1);
 							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.5);
 						}
@@ -383,11 +383,11 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Head yaw and pitch come in degrees; dividing by 180/pi converts them to radians, so
 			// 90 becomes about 1.5708.
-			this.bone.field_78796_g = f3 / (180f / (float) Math.PI);
-			this.bone.field_78795_f = f4 / (180f / (float) Math.PI);
+			this.bone.field_78796_g = netHeadYaw / (180f / (float) Math.PI);
+			this.bone.field_78795_f = headPitch / (180f / (float) Math.PI);
 		}
 	}
 

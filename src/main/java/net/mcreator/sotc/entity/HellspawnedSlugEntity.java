@@ -276,11 +276,11 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The tail swings opposite the body, offset by pi, at 0.6662 of the walk cycle rate;
-			// both amplitudes scale with f1, so a standing slug stays straight.
-			this.Tail.field_78796_g = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			this.Body.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			// both amplitudes scale with limbSwingAmount, so a standing slug stays straight.
+			this.Tail.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.Body.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 }

@@ -111,8 +111,8 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 	}
 	@OnlyIn(Dist.CLIENT)
 	private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
-		public GlowingLayer(IEntityRenderer<T, M> er) {
-			super(er);
+		public GlowingLayer(IEntityRenderer<T, M> renderer) {
+			super(renderer);
 		}
 
 		@Override
@@ -168,16 +168,16 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Head yaw and pitch arrive in degrees, and dividing by 180/pi converts them to
 			// radians.
-			this.Eyes.field_78796_g = f3 / (180f / (float) Math.PI);
-			this.Eyes.field_78795_f = f4 / (180f / (float) Math.PI);
+			this.Eyes.field_78796_g = netHeadYaw / (180f / (float) Math.PI);
+			this.Eyes.field_78795_f = headPitch / (180f / (float) Math.PI);
 			// All three spin parts turn with age in ticks taken as radians, one per axis, so the
 			// orb keeps rotating without end.
-			this.XSpin.field_78795_f = f2;
-			this.YSpin.field_78796_g = f2;
-			this.ZSpin.field_78808_h = f2;
+			this.XSpin.field_78795_f = ageInTicks;
+			this.YSpin.field_78796_g = ageInTicks;
+			this.ZSpin.field_78808_h = ageInTicks;
 		}
 
 	}
@@ -251,8 +251,8 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 					if (CustomEntity.this.func_174813_aQ().func_72326_a(livingentity.func_174813_aQ())) {
 						CustomEntity.this.func_70652_k(livingentity);
 					} else {
-						double d0 = CustomEntity.this.func_70068_e(livingentity);
-						if (d0 < 16) {
+						double distanceSq = CustomEntity.this.func_70068_e(livingentity);
+						if (distanceSq < 16) {
 							Vec3d vec3d = livingentity.func_174824_e(1);
 							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.5);
 						}
@@ -317,7 +317,7 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float l, float d0) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 

@@ -90,11 +90,11 @@ public class HellspawnerItem extends SotcModElements.ModElement {
 				// not call it.
 				super.onArmorTick(itemstack, world, entity);
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
 					// The procedure gets only the wearer, under the key "entity". It runs on every
 					// armor tick while the helmet is worn.
-					PriestScarfEffectProcedure.executeProcedure($_dependencies);
+					PriestScarfEffectProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("hellspawner_helmet"));
@@ -106,11 +106,11 @@ public class HellspawnerItem extends SotcModElements.ModElement {
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
 					// Runs on every armor tick while the chestplate is worn. Like the helmet, it
 					// passes only the wearer.
-					PriestNecklaceEffectProcedure.executeProcedure($_dependencies);
+					PriestNecklaceEffectProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("hellspawner_chestplate"));

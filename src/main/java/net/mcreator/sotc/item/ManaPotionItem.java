@@ -47,7 +47,7 @@ public class ManaPotionItem extends SotcModElements.ModElement {
 			return true;
 		}
 		
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.DRINK;
 		}
 		
@@ -61,11 +61,11 @@ public class ManaPotionItem extends SotcModElements.ModElement {
 			// stack the base returns is what the holder is left with.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
 				// Only the drinker is passed, under "entity". The item's own world and position
 				// are not passed.
-				ManaAddProcedure.executeProcedure($_dependencies);
+				ManaAddProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

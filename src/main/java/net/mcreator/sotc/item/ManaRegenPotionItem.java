@@ -47,7 +47,7 @@ public class ManaRegenPotionItem extends SotcModElements.ModElement {
 			return true;
 		}
 		
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.DRINK;
 		}
 		
@@ -61,10 +61,10 @@ public class ManaRegenPotionItem extends SotcModElements.ModElement {
 			// returned stack becomes the holder's item.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
 				// The procedure receives the drinker under "entity" and nothing else.
-				AddManaRegenProcedure.executeProcedure($_dependencies);
+				AddManaRegenProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

@@ -47,7 +47,7 @@ public class MaxManaPotionItem extends SotcModElements.ModElement {
 			return true;
 		}
 		
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.DRINK;
 		}
 		
@@ -61,10 +61,10 @@ public class MaxManaPotionItem extends SotcModElements.ModElement {
 			// drinker afterwards. The base result is returned unchanged.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
 				// The procedure receives only the drinker, under the key "entity".
-				AddMaxManaPotionProcedure.executeProcedure($_dependencies);
+				AddMaxManaPotionProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

@@ -90,10 +90,10 @@ public class PriestItem extends SotcModElements.ModElement {
 				// below skips it.
 				super.onArmorTick(itemstack, world, entity);
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
 					// Runs every armor tick while the helmet is worn, passing just the wearer.
-					PriestScarfEffectProcedure.executeProcedure($_dependencies);
+					PriestScarfEffectProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("priest_helmet"));
@@ -105,10 +105,10 @@ public class PriestItem extends SotcModElements.ModElement {
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
 					// Runs every armor tick while the chestplate is worn.
-					PriestNecklaceEffectProcedure.executeProcedure($_dependencies);
+					PriestNecklaceEffectProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("priest_chestplate"));

@@ -40,7 +40,7 @@ public class RodOfCommandmentItem extends SotcModElements.ModElement {
 			return 20;
 		}
 		
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState state) {
 			// Mines every block at 1.0, no faster than an empty hand.
 			return 1F;
 		}
