@@ -67,14 +67,14 @@ class ManaJobsTest {
 
 	@Test
 	void potionsRaiseMaxManaThenManaThenRegen() {
-		ItemStack stack = new ItemStack(MaxManaPotionItem.block, 3);
+		ItemStack stack = new ItemStack(MaxManaPotionItem.item, 3);
 		drink(stack);
 		assertEquals(10, mana().MaxMana);
 		assertEquals(2, stack.func_190916_E());
 		// A mana potion gives 20, but never more than the maximum.
-		drink(new ItemStack(ManaPotionItem.block));
+		drink(new ItemStack(ManaPotionItem.item));
 		assertEquals(10, mana().Mana);
-		drink(new ItemStack(ManaRegenPotionItem.block));
+		drink(new ItemStack(ManaRegenPotionItem.item));
 		assertEquals(1, mana().ManaRegen);
 		assertEquals(10, mana().MaxMana);
 	}

@@ -83,8 +83,8 @@ class RegistrationJobsTest {
 
 	@Test
 	void blessingTakesAHolyCrossButNotTheRod() {
-		assertTrue(BlessingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(HolyCrossItem.block)));
-		assertFalse(BlessingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(RodOfCommandmentItem.block)));
+		assertTrue(BlessingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(HolyCrossItem.item)));
+		assertFalse(BlessingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(RodOfCommandmentItem.item)));
 	}
 
 	static Stream<Arguments> enchantments() {
@@ -128,7 +128,7 @@ class RegistrationJobsTest {
 
 	@Test
 	void rodStacksToSixtyFourAndCannotBeEnchanted() {
-		Item rod = RodOfCommandmentItem.block;
+		Item rod = RodOfCommandmentItem.item;
 		ItemStack stack = new ItemStack(rod);
 		assertEquals(64, rod.func_77639_j());
 		assertEquals(0, rod.func_77619_b());

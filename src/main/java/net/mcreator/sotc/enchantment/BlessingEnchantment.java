@@ -59,11 +59,11 @@ public class BlessingEnchantment extends SotcModElements.ModElement {
 		 */
 		@Override
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
-			if (stack.func_77973_b() == new ItemStack(HolyCrossItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(HolyCrossItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(GoldenCrossItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(GoldenCrossItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(WoodenCrossItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(WoodenCrossItem.item, 1).func_77973_b())
 				return true;
 			return false;
 		}

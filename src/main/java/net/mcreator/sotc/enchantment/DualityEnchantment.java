@@ -58,17 +58,17 @@ public class DualityEnchantment extends SotcModElements.ModElement {
 		 */
 		@Override
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
-			if (stack.func_77973_b() == new ItemStack(WoodenCrossItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(WoodenCrossItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(UnholyTomeItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(UnholyTomeItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(GoldenCrossItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(GoldenCrossItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(DemonicTomeItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(DemonicTomeItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(HolyCrossItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(HolyCrossItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(UnderworldsTomeItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(UnderworldsTomeItem.item, 1).func_77973_b())
 				return true;
 			return false;
 		}

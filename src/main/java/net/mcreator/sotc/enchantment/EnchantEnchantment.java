@@ -53,11 +53,11 @@ public class EnchantEnchantment extends SotcModElements.ModElement {
 		 */
 		@Override
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
-			if (stack.func_77973_b() == new ItemStack(SmithingHammerItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(SmithingHammerItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(DeepforgedHammerItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(DeepforgedHammerItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(EnhancedForgeHammerItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(EnhancedForgeHammerItem.item, 1).func_77973_b())
 				return true;
 			return false;
 		}

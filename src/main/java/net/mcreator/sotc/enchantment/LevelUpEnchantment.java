@@ -51,9 +51,9 @@ public class LevelUpEnchantment extends SotcModElements.ModElement {
 		 */
 		@Override
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
-			if (stack.func_77973_b() == new ItemStack(WoodenCrossItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(WoodenCrossItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(UnholyTomeItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(UnholyTomeItem.item, 1).func_77973_b())
 				return true;
 			return false;
 		}

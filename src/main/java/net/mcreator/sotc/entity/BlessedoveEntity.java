@@ -201,11 +201,11 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 			// Each cross gets its own tempt goal at its own priority; the golden cross draws the
 			// entity fastest, at 1.3.
 			this.field_70714_bg.func_75776_a(6,
-					new TemptGoal(this, 1.0, Ingredient.func_199804_a(new ItemStack(HolyCrossItem.block, 1).func_77973_b()), false));
+					new TemptGoal(this, 1.0, Ingredient.func_199804_a(new ItemStack(HolyCrossItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(7,
-					new TemptGoal(this, 1.3, Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.block, 1).func_77973_b()), false));
+					new TemptGoal(this, 1.3, Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(8,
-					new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.block, 1).func_77973_b()), false));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.item, 1).func_77973_b()), false));
 			// Wander goal for flight: it picks a random point up to 16 blocks away on each axis,
 			// vertical included, with a chance of 1 in 20 per check.
 			this.field_70714_bg.func_75776_a(9, new RandomWalkingGoal(this, 0.8, 20) {
@@ -359,7 +359,7 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			 if(new ItemStack(RodOfCommandmentItem.block,1).func_77973_b() == stack.func_77973_b())
+			 if(new ItemStack(RodOfCommandmentItem.item,1).func_77973_b() == stack.func_77973_b())
 				return true;
 			 return false;
 		}

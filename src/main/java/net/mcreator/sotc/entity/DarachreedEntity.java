@@ -136,11 +136,11 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 			this.field_70714_bg
 					.func_75776_a(7,
 							new TemptGoal(this, 1.0,
-									Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.block, 1).func_77973_b()),
+									Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.item, 1).func_77973_b()),
 									false));
-			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1.5,
-					Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.block, 1).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(10, new LeapAtTargetGoal(this, 0.5F));
 			this.field_70714_bg.func_75776_a(11, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(12, new LookRandomlyGoal(this));
@@ -262,7 +262,7 @@ public class DarachreedEntity extends SotcModElements.ModElement {
 			// Only RodOfCommandmentItem counts. A null stack is rejected rather than dereferenced.
 			if (stack == null)
 				return false;
-			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.item, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

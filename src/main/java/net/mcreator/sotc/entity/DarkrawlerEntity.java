@@ -131,10 +131,10 @@ public class DarkrawlerEntity extends SotcModElements.ModElement {
 			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.5, false));
 			// Passing this class lets other entities of the same type join in when one is hurt.
 			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
-			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.item, 1).func_77973_b()), false));
 			// Held underworld tomes tempt at 1.5 speed, faster than the other two tomes.
-			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1.5, Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.block, 1).func_77973_b()), false));
-			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1.5, Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.item, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(10, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(11, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(12, new SwimGoal(this));
@@ -253,7 +253,7 @@ public class DarkrawlerEntity extends SotcModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.item, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

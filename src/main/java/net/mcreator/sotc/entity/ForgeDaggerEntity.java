@@ -183,9 +183,9 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			// Goals numbered 7 to 9 each tempt with one hammer item, at speed 1.5 for the first
 			// and 1 for the others.
-			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1.5, Ingredient.func_199804_a(new ItemStack(SmithingHammerItem.block, 1).func_77973_b()), false));
-			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1D, Ingredient.func_199804_a(new ItemStack(EnhancedForgeHammerItem.block, 1).func_77973_b()), false));
-			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1D, Ingredient.func_199804_a(new ItemStack(DeepforgedHammerItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1.5, Ingredient.func_199804_a(new ItemStack(SmithingHammerItem.item, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1D, Ingredient.func_199804_a(new ItemStack(EnhancedForgeHammerItem.item, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1D, Ingredient.func_199804_a(new ItemStack(DeepforgedHammerItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 2F));
 			this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, ServerPlayerEntity.class, 2F));
 			this.field_70714_bg.func_75776_a(12, new LookRandomlyGoal(this));
@@ -331,7 +331,7 @@ public class ForgeDaggerEntity extends SotcModElements.ModElement {
 			if (stack == null) {
 				return false;
 			}
-			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.item, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -129,11 +129,11 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
 			this.field_70714_bg.func_75776_a(8, new RestrictSunGoal(this));
 			// The unholy tome lures at speed 1.5; the other two tomes lure at 1.0.
 			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1.5,
-					Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.block, 1).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(UnholyTomeItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(10, new TemptGoal(this, 1.0,
-					Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.block, 1).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(UnderworldsTomeItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(11, new TemptGoal(this, 1.0,
-					Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.block, 1).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(DemonicTomeItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(12, new RandomWalkingGoal(this, 0.8));
 		}
 
@@ -242,7 +242,7 @@ public class HellspawnedSlugEntity extends SotcModElements.ModElement {
             if (stack == null)
                 return false;
 			// Compares items only; count and NBT of the held stack are ignored.
-			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.item, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

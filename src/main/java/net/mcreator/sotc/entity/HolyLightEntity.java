@@ -268,15 +268,15 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 			this.field_70714_bg
 					.func_75776_a(7,
 							new TemptGoal(this, 1.5,
-									Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.block, 1).func_77973_b()), false));
+									Ingredient.func_199804_a(new ItemStack(WoodenCrossItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg
 					.func_75776_a(8,
 							new TemptGoal(this, 1,
-									Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.block, 1).func_77973_b()), false));
+									Ingredient.func_199804_a(new ItemStack(GoldenCrossItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg
 					.func_75776_a(9,
 							new TemptGoal(this, 1,
-									Ingredient.func_199804_a(new ItemStack(HolyCrossItem.block, 1).func_77973_b()), false));
+									Ingredient.func_199804_a(new ItemStack(HolyCrossItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 2F));
 			this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, ServerPlayerEntity.class, 2F));
 			this.field_70714_bg.func_75776_a(12, new LookRandomlyGoal(this));
@@ -424,7 +424,7 @@ public class HolyLightEntity extends SotcModElements.ModElement {
 				return false;
 			// The rod of commandment is the only item that counts as food, so it alone both tames
 			// and heals this entity.
-			if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(RodOfCommandmentItem.item, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

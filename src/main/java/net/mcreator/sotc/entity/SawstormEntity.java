@@ -126,12 +126,12 @@ public class SawstormEntity extends SotcModElements.ModElement {
 			// When hurt, it also calls nearby entities of this same class to join in.
 			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 1,
-					Ingredient.func_199804_a(new ItemStack(SmithingHammerItem.block, 1).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(SmithingHammerItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(8, new TemptGoal(this, 1,
-					Ingredient.func_199804_a(new ItemStack(EnhancedForgeHammerItem.block, 1).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(EnhancedForgeHammerItem.item, 1).func_77973_b()), false));
 			// The deepforged hammer tempts at 1.5 speed, faster than the other two hammers.
 			this.field_70714_bg.func_75776_a(9, new TemptGoal(this, 1.5,
-					Ingredient.func_199804_a(new ItemStack(DeepforgedHammerItem.block, 1).func_77973_b()), false));
+					Ingredient.func_199804_a(new ItemStack(DeepforgedHammerItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 2F));
 			this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, ServerPlayerEntity.class, 2F));
 			this.field_70714_bg.func_75776_a(12, new LookRandomlyGoal(this));
@@ -254,7 +254,7 @@ public class SawstormEntity extends SotcModElements.ModElement {
 			if (stack == null) {
 				return false;
 			} else {
-				if (new ItemStack(RodOfCommandmentItem.block, 1).func_77973_b() == stack.func_77973_b())
+				if (new ItemStack(RodOfCommandmentItem.item, 1).func_77973_b() == stack.func_77973_b())
 					return true;
 				return false;
 			}

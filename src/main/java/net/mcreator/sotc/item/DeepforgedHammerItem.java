@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class DeepforgedHammerItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:deepforged_hammer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public DeepforgedHammerItem(SotcModElements instance) {
 		super(instance, 20);
 		

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class DemonicTomeItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:demonic_tome")
-	public static final Item block = null;
+	public static final Item item = null;
 	public DemonicTomeItem(SotcModElements instance) {
 		super(instance, 15);
 		

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class EnhancedForgeHammerItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:enhanced_forge_hammer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public EnhancedForgeHammerItem(SotcModElements instance) {
 		super(instance, 21);
 		

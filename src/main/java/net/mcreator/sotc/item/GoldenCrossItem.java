@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class GoldenCrossItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:golden_cross")
-	public static final Item block = null;
+	public static final Item item = null;
 	public GoldenCrossItem(SotcModElements instance) {
 		super(instance, 11);
 		

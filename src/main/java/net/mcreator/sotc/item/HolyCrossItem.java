@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class HolyCrossItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:holy_cross")
-	public static final Item block = null;
+	public static final Item item = null;
 	public HolyCrossItem(SotcModElements instance) {
 		super(instance, 12);
 		

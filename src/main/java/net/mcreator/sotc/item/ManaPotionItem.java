@@ -21,7 +21,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class ManaPotionItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:mana_potion")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ManaPotionItem(SotcModElements instance) {
 		super(instance, 23);
 		

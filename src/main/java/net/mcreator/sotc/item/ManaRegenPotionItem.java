@@ -21,7 +21,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class ManaRegenPotionItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:mana_regen_potion")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ManaRegenPotionItem(SotcModElements instance) {
 		super(instance, 24);
 		

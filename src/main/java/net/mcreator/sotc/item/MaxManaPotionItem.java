@@ -21,7 +21,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class MaxManaPotionItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:max_mana_potion")
-	public static final Item block = null;
+	public static final Item item = null;
 	public MaxManaPotionItem(SotcModElements instance) {
 		super(instance, 25);
 		

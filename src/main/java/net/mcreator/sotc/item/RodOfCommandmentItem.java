@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class RodOfCommandmentItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:rod_of_commandment")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RodOfCommandmentItem(SotcModElements instance) {
 		super(instance, 10);
 		

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class SmithingHammerItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:smithing_hammer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SmithingHammerItem(SotcModElements instance) {
 		super(instance, 19);
 		

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class UnderworldsTomeItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:underworlds_tome")
-	public static final Item block = null;
+	public static final Item item = null;
 	public UnderworldsTomeItem(SotcModElements instance) {
 		super(instance, 17);
 		

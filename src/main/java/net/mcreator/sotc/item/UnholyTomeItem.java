@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class UnholyTomeItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:unholy_tome")
-	public static final Item block = null;
+	public static final Item item = null;
 	public UnholyTomeItem(SotcModElements instance) {
 		super(instance, 16);
 		

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SotcModElements.ModElement.Tag
 public class WoodenCrossItem extends SotcModElements.ModElement {
 	@ObjectHolder("sotc:wooden_cross")
-	public static final Item block = null;
+	public static final Item item = null;
 	public WoodenCrossItem(SotcModElements instance) {
 		super(instance, 13);
 		

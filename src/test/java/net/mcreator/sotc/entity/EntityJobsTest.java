@@ -115,7 +115,7 @@ class EntityJobsTest {
 
 	static PlayerEntity player(World world, int rods) {
 		PlayerEntity player = new PlayerEntity(world);
-		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(RodOfCommandmentItem.block, rods));
+		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(RodOfCommandmentItem.item, rods));
 		return player;
 	}
 
