@@ -47,8 +47,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModLoader;
 
-/** Jobs 2 to 7: potions, priest and hellspawner armor, and the mana HUD, for a player in the host. */
-class ManaJobsTest {
+/** Potions, priest and hellspawner armor, and the mana HUD, for a player in the host. */
+class ManaTest {
 	private final World world = new World(false);
 	private final PlayerEntity player = new PlayerEntity(world);
 

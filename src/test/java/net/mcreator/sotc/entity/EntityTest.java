@@ -42,8 +42,8 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Jobs 11-16: the eight entities, each through its own CustomEntity code, the mod loaded by the host. */
-class EntityJobsTest {
+/** The eight entities, each through its own CustomEntity code, the mod loaded by the host. */
+class EntityTest {
 	/** Goals as "priority:Name" less "Goal"; "*" is the charge goal, "*RandomWalking" the 3D wander goal. */
 	static final String OWNER = "1:OwnerHurtTarget 2:OwnerHurtByTarget 3:FollowOwner ";
 	static final String TEMPT = "7:Tempt 8:Tempt 9:Tempt ";

@@ -28,8 +28,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
-/** Job 17: the renderers the mod registers, their glow layers, and how each model poses its parts. */
-class RenderingJobsTest {
+/** The renderers the mod registers, their glow layers, and how each model poses its parts. */
+class RenderingTest {
 	private static final int LIGHT = 0x500050;
 	private static final int FULL_LIGHT = 15728640;
 

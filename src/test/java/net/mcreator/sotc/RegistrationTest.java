@@ -36,8 +36,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.ObjectHolder;
 
-/** Jobs 1, 8, 9 and 10: the mod loads in the host and registers what it offers, with its rules. */
-class RegistrationJobsTest {
+/** The mod loads in the host and registers what it offers, with its rules. */
+class RegistrationTest {
 	@BeforeAll
 	static void load() {
 		ModLoader.load();
