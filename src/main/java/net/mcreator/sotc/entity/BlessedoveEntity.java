@@ -147,7 +147,7 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 		        }
 
 		        /**
-		         * Returns whether the EntityAIBase should begin execution.
+		         * Returns whether the goal should begin execution.
 		         */
 		        public boolean func_75250_a() {
 		           // Starts only when there is a target and the move controller is idle, so it
@@ -156,7 +156,7 @@ public class BlessedoveEntity extends SotcModElements.ModElement {
 		        }
 
 		        /**
-		         * Returns whether an in-progress EntityAIBase should continue executing
+		         * Returns whether an in-progress goal should continue executing
 		         */
 		        public boolean func_75253_b() {
 		           // Continues only while a move is still being executed, so once the controller
